@@ -86,12 +86,12 @@ public class PrivacyDialog extends Dialog {
         // there, so the dialog stops appearing at startup.
         SharedPreferences sp = getContext().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE);
         sp.edit().putBoolean("first", false).apply();
-        listener.onDisagree();
+        listener.onAgree();
         dismiss();
     }
 
     private void onExitClicked(View stQMUIButton) {
-        listener.onAgree();
+        listener.onDisagree();
         dismiss();
     }
 
