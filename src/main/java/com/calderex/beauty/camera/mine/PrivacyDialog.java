@@ -39,7 +39,7 @@ public class PrivacyDialog extends Dialog {
 
     private void initViews() {
         ivNo = findViewById(R.id.no);
-        ivYes = (ImageView) findViewById(R.id.yes);
+        ivYes = findViewById(R.id.yes);
         tvContent = findViewById(R.id.message);
         SpannableStringBuilder sp = new SpannableStringBuilder();
         sp.append("请您先阅读并了解《用户协议》和《隐私政策》我们将严格按照上述协议为您提供服务，保护您的信息安全，点击“同意”即表示您已阅读并同意全部条款，可以继续使用我们的产品和服务。");
@@ -71,10 +71,9 @@ public class PrivacyDialog extends Dialog {
         // second setText call at the end.
         tvContent.setText(sp);
 
-        ForegroundColorSpan fsPriColor = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
         sp.setSpan(new ForegroundColorSpan(Color.parseColor("#7A46FF")),9,13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        sp.setSpan(fsPriColor,16,20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#7A46FF")),16,20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
