@@ -43,11 +43,11 @@ public class AdviceActivity extends AdActivity {
         // Only btnSubmit is handled. Other ids reaching here do nothing.
         switch (v.getId()) {
             case R.id.btnSubmit: {
-                String str = etContent.getText().toString();
-                String str2 = etContent2.getText().toString();
+                String content = etContent.getText().toString();
+                String content2 = etContent2.getText().toString();
                 // Whitespace-only input counts as empty. Submitting needs just one of the two
                 // fields to have visible text.
-                if (str.trim().isEmpty() && str2.trim().isEmpty()) {
+                if (content.trim().isEmpty() && content2.trim().isEmpty()) {
                     Toast.makeText(context, "未输入内容", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(context, "提交成功", Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ public class PrivacyDialog extends Dialog {
         sp.append("请您先阅读并了解《用户协议》和《隐私政策》我们将严格按照上述协议为您提供服务，保护您的信息安全，点击“同意”即表示您已阅读并同意全部条款，可以继续使用我们的产品和服务。");
 
         //设置用户协议的点击事件
-        ClickableSpan useSpan = new ClickableSpan() {
+        ClickableSpan userSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(),1);
@@ -53,7 +53,7 @@ public class PrivacyDialog extends Dialog {
         };
 
         //设置隐私政策的点击事件
-        ClickableSpan priSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(),0);
@@ -63,9 +63,9 @@ public class PrivacyDialog extends Dialog {
         // Offsets are character indices into the literal above. 9 to 13 covers the four characters
         // inside the first pair of book-title marks, and 16 to 20 the four inside the second.
         // Editing the text means recounting them.
-        sp.setSpan(useSpan,9,13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(userSpan,9,13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        sp.setSpan(priSpan,16,20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(privacySpan,16,20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // setText copies the spanned text. The colour spans added below only appear after the
         // second setText call at the end.
@@ -80,7 +80,7 @@ public class PrivacyDialog extends Dialog {
         tvContent.setText(sp);
     }
 
-    private void onAgreeClicked(View stQMUIButton) {
+    private void onAgreeClicked(View view) {
         // The preference file and key must match showIfFirstTime. Only this path writes false
         // there, so the dialog stops appearing at startup.
         SharedPreferences sp = getContext().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE);
@@ -89,7 +89,7 @@ public class PrivacyDialog extends Dialog {
         dismiss();
     }
 
-    private void onExitClicked(View stQMUIButton) {
+    private void onExitClicked(View view) {
         listener.onDisagree();
         dismiss();
     }
@@ -100,7 +100,7 @@ public class PrivacyDialog extends Dialog {
         String prefix = "  请你务必审慎阅读、充分理解”服务协议“和”隐私政策“各条款，包括但不限于：为了更好的想你提供服务，我们需要收集你的设备标识、操作日志等信息" +
                 "用于分析、优化应用性能。\n  你可阅读完整的《用户协议》和《隐私政策》理解详细信息。如果你同意，请点击下面的按钮开始接受我们的服务";
         sb.append(prefix);
-        ClickableSpan us = new ClickableSpan() {
+        ClickableSpan userSpan = new ClickableSpan() {
 
             @Override
             public void onClick(View widget) {
@@ -114,7 +114,7 @@ public class PrivacyDialog extends Dialog {
                 ds.clearShadowLayer();
             }
         };
-        ClickableSpan pri = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
 
             @Override
             public void onClick(View widget) {
@@ -130,8 +130,8 @@ public class PrivacyDialog extends Dialog {
         };
         // These offsets index into prefix, including its two leading spaces and the newline. Any
         // wording change means recounting them.
-        sb.setSpan(us, 94, 98, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb.setSpan(pri, 101, 105, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(userSpan, 94, 98, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(privacySpan, 101, 105, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(sb);
     }
@@ -140,11 +140,11 @@ public class PrivacyDialog extends Dialog {
         // "first" defaults to true, so a fresh install always shows the dialog. The return value
         // tells the caller whether it was shown.
         SharedPreferences sp = context.getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE);
-        boolean flag = sp.getBoolean("first", true);
-        if (flag) {
+        boolean firstTime = sp.getBoolean("first", true);
+        if (firstTime) {
             new PrivacyDialog(context, listener).show();
         }
-        return flag;
+        return firstTime;
     }
 
     @Override
